@@ -3,16 +3,20 @@ package net.torrotix.builderjetpackmod;
 import com.mojang.logging.LogUtils;
 
 import net.torrotix.builderjetpackmod.enchantments.RestackEnchantment;
+import net.torrotix.builderjetpackmod.etc.ModKeyBindings;
 import net.torrotix.builderjetpackmod.events.ClientEvents;
 import net.torrotix.builderjetpackmod.item.BuilderJetpackItem;
 import net.torrotix.builderjetpackmod.item.ModCreativeModTabs;
 import net.torrotix.builderjetpackmod.item.ModItems;
 import net.torrotix.builderjetpackmod.networking.ModMessages;
 import net.torrotix.builderjetpackmod.particles.ModParticles;
+import net.minecraft.client.particle.FlameParticle;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -74,6 +78,9 @@ public class BuilderJetpackMod {
 
         modEventBus.addListener(this::addCreative);
 
+        // onServerStarting is an instance listener on the Forge bus.
+        MinecraftForge.EVENT_BUS.register(this);
+
         // COMMON config, so the same values are loaded on client and server.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, Config.SPEC);
     }
@@ -109,6 +116,17 @@ public class BuilderJetpackMod {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
             LOGGER.info("Builder Jetpack Mod enabled!");
+        }
+
+        @SubscribeEvent
+        public static void onKeyRegister(RegisterKeyMappingsEvent event) {
+            event.register(ModKeyBindings.instance.HOVER_UP);
+            event.register(ModKeyBindings.instance.HOVER_DOWN);
+        }
+
+        @SubscribeEvent
+        public static void registerParticleProviders(RegisterParticleProvidersEvent event) {
+            event.registerSpriteSet(ModParticles.JETPACK_PARTICLES.get(), FlameParticle.Provider::new);
         }
     }
 }

@@ -19,7 +19,6 @@ import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod.EventBusSubscriber(modid = "builderjetpackmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class DisableJetpackEvents {
     private static final Logger LOGGER = LogUtils.getLogger();
     private static String jetpackID;

@@ -24,7 +24,6 @@ import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.Logger;
 
-@Mod.EventBusSubscriber(modid = "builderjetpackmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class EventHandler {
     private static final Logger LOGGER = LogUtils.getLogger();
     private static boolean flightEnabled = false;

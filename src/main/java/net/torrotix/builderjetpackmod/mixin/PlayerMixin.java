@@ -1,4 +1,4 @@
-package net.torrotix.builderjetpackmod;
+package net.torrotix.builderjetpackmod.mixin;
 
 import net.torrotix.builderjetpackmod.utils.Utils;
 import net.minecraft.world.entity.player.Player;
@@ -9,18 +9,18 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * The injection fires just before the first isOnGround call inside getDigSpeed.
+ * The injection fires when getDigSpeed returns.
  */
 @Mixin(Player.class)
 //This class injects into the player's dig speed calculation.
 public class PlayerMixin {
-    @Inject(method = "getDigSpeed", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Player;isOnGround()Z", ordinal = 0))
+    @Inject(method = "getDigSpeed", at = @At("RETURN"), cancellable = true)
     private void modifyDigSpeed(CallbackInfoReturnable<Float> cir) {
         Player player = (Player) (Object) this;
-        // Not m_20096_ and no active jetpack means the value is divided by 5, so 10.0 becomes 2.0.
-        // With flight enabled the value is left as is.
-        if (!player.m_20096_() && !isJetpackEnabled(player)) {
-            cir.setReturnValue(cir.getReturnValueF() / 5.0f);
+        // Not m_20096_ means the game has divided the value by 5, so 10.0 became 2.0. With flight
+        // enabled that division is undone.
+        if (!player.m_20096_() && isJetpackEnabled(player)) {
+            cir.setReturnValue(cir.getReturnValueF() * 5.0f);
         }
     }
     /**

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's class of this name (stubs/README.md).
+package net.minecraft.client.particle;
+
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class FlameParticle {
+    public static class Provider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprite;
+
+        public Provider(SpriteSet sprites) { sprite = sprites; }
+    }
+}

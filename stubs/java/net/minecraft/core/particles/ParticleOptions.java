@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class of this name (stubs/README.md).
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+    ParticleType<?> getType();
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's class of this name (stubs/README.md).
+package net.minecraft.world.item.enchantment;
+
+import java.util.function.Predicate;
+
+import net.minecraft.world.item.Item;
+
+public class EnchantmentCategory {
+    private final String name;
+    private final Predicate<Item> delegate;
+
+    private EnchantmentCategory(String name, Predicate<Item> delegate) {
+        this.name = name;
+        this.delegate = delegate;
+    }
+
+    public static EnchantmentCategory create(String name, Predicate<Item> delegate) { return new EnchantmentCategory(name, delegate); }
+
+    public boolean canEnchant(Item item) { return delegate.test(item); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's class of this name (stubs/README.md).
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+    CLIENT, SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+    public boolean isServer() { return this == SERVER; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's class of this name (stubs/README.md).
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayer sender;
+
+        public Context(ServerPlayer sender) { this.sender = sender; }
+
+        public ServerPlayer getSender() { return sender; }
+
+        /** The stand-in has one thread, so the work runs at once. */
+        public void enqueueWork(Runnable work) { work.run(); }
+    }
+}
