@@ -134,7 +134,7 @@ class BuilderJetpackModTest {
 
     @Test
     void landingEndsFlightWithoutFallDamage() {
-        wearJetpack(1);
+        wearJetpack(2);
         run("press space shift", "tick 20", "release space", "press shift");
         String out = run("tick 30");
         assertTrue(out.contains("sound builderjetpackmod:jetpack_disable"), out);
