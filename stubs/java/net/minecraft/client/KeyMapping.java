@@ -7,12 +7,10 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
     private final String name;
-    private final int keyCode;
     private final String category;
 
     public KeyMapping(String name, KeyConflictContext context, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
-        this.keyCode = keyCode;
         this.category = category;
     }
 

@@ -5,14 +5,10 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
     private final ResourceLocation location;
-    private final float range;
 
-    private SoundEvent(ResourceLocation location, float range) {
-        this.location = location;
-        this.range = range;
-    }
+    private SoundEvent(ResourceLocation location) { this.location = location; }
 
-    public static SoundEvent m_262856_(ResourceLocation location, float range) { return new SoundEvent(location, range); }
+    public static SoundEvent m_262856_(ResourceLocation location, float range) { return new SoundEvent(location); }
 
     public ResourceLocation getLocation() { return location; }
 }

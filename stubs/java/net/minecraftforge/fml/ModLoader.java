@@ -93,7 +93,7 @@ public class ModLoader {
                     config.getSpec().load(new TomlParser().parse(reader));
                 }
             }
-            bus.post(new ModConfigEvent.Loading(config));
+            bus.post(new ModConfigEvent.Loading());
         }
         // 5. setup, common then client
         bus.post(new FMLCommonSetupEvent());

@@ -5,8 +5,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 
 public class FlameParticle {
     public static class Provider implements ParticleProvider<SimpleParticleType> {
-        private final SpriteSet sprite;
-
-        public Provider(SpriteSet sprites) { sprite = sprites; }
+        public Provider(SpriteSet sprites) {}
     }
 }

@@ -7,19 +7,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Supplier<ItemStack> icon;
-    private final Component title;
     private final DisplayItemsGenerator displayItems;
 
-    private CreativeModeTab(Builder builder) {
-        icon = builder.icon;
-        title = builder.title;
-        displayItems = builder.displayItems;
-    }
+    private CreativeModeTab(Builder builder) { displayItems = builder.displayItems; }
 
     public static Builder builder() { return new Builder(); }
-
-    public Component getTitle() { return title; }
 
     /** Hands the tab's own items to the output. */
     public void buildContents(Output output) { displayItems.accept(new ItemDisplayParameters(), output); }
@@ -36,12 +28,10 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
-        private Component title = Component.m_237113_("");
         private DisplayItemsGenerator displayItems = (parameters, output) -> {};
 
-        public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-        public Builder m_257941_(Component title) { this.title = title; return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
+        public Builder m_257941_(Component title) { return this; }
         public Builder m_257501_(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
         public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }

@@ -41,9 +41,8 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private int maxStackSize = 64;
-        private boolean fireResistant;
 
         public Properties m_41487_(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-        public Properties m_41486_() { fireResistant = true; return this; }
+        public Properties m_41486_() { return this; }
     }
 }

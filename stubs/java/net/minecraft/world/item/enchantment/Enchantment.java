@@ -6,15 +6,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Enchantment {
-    private final Rarity rarity;
-    public final EnchantmentCategory category;
-    private final EquipmentSlot[] slots;
+    private final EnchantmentCategory category;
 
-    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
-        this.category = category;
-        this.slots = slots;
-    }
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) { this.category = category; }
 
     public String m_44704_() {
         return "enchantment." + ForgeRegistries.ENCHANTMENTS.getKey(this).toString().replace(':', '.');

@@ -6,15 +6,11 @@ import java.util.function.Predicate;
 import net.minecraft.world.item.Item;
 
 public class EnchantmentCategory {
-    private final String name;
     private final Predicate<Item> delegate;
 
-    private EnchantmentCategory(String name, Predicate<Item> delegate) {
-        this.name = name;
-        this.delegate = delegate;
-    }
+    private EnchantmentCategory(Predicate<Item> delegate) { this.delegate = delegate; }
 
-    public static EnchantmentCategory create(String name, Predicate<Item> delegate) { return new EnchantmentCategory(name, delegate); }
+    public static EnchantmentCategory create(String name, Predicate<Item> delegate) { return new EnchantmentCategory(delegate); }
 
     public boolean canEnchant(Item item) { return delegate.test(item); }
 }
