@@ -6,6 +6,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Sound helpers. Every sound lives under the "builderjetpackmod" namespace and is addressed by its
@@ -17,12 +19,16 @@ public class ModSounds {
      * constructor, while FMLJavaModLoadingContext.get() still belongs to this mod.
      */
     static IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+    static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "builderjetpackmod");
+    static {
+        SOUND_EVENTS.register(modEventBus);
+    }
     /**
      * The same range is used for registering and for playing.
      */
     static int defaultRange = 10;
     public static void register(String path, int range) {
-        modEventBus.register(SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", path), range));
+        SOUND_EVENTS.register(path, () -> SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", path), range));
     }
 
     //This will cause the sounds to have a default max range of 10 blocks.
@@ -39,10 +45,11 @@ public class ModSounds {
     }
 
     /**
-     * Same call as the server version, but it goes through m_9236_ rather than m_284548_.
+     * Same call as the server version, but it goes through m_9236_ rather than m_284548_ and
+     * passes the player, since the client level plays sounds for the local player only.
      */
     public static void playSoundClientSided(String name, Player player){
         if(Config.enableSounds)
-            player.m_9236_().m_5594_(null, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
+            player.m_9236_().m_5594_(player, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
     }
 }

@@ -70,7 +70,10 @@ class BuilderJetpackModTest {
                 "registered minecraft:creative_mode_tab builderjetpackmod:builderjetpack_tab",
                 "key key.builderjetpackmod.hoverup key.category.builderjetpackmod",
                 "key key.builderjetpackmod.hoverdown key.category.builderjetpackmod",
-                "particle provider builderjetpackmod:jetpack_particles")) {
+                "particle provider builderjetpackmod:jetpack_particles",
+                "registered minecraft:sound_event builderjetpackmod:jetpack_enable",
+                "registered minecraft:sound_event builderjetpackmod:jetpack_disable",
+                "registered minecraft:sound_event builderjetpackmod:no_restack_source")) {
             assertTrue(start.contains(line), line);
         }
         assertEquals(2, Config.fuelConsumptionInterval);

@@ -11,8 +11,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ServerLevel extends Level {
     public ServerLevel(PrintStream out) { super(out); }
 
-    public <T extends ParticleOptions> int m_8624_(ServerPlayer player, T particle, boolean force, double x, double y, double z,
-                                                   int count, double dx, double dy, double dz, double speed) {
+    /** Sends to every player in the level; the stand-in prints it once. */
+    public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         print(String.format(Locale.ROOT, "particle %s at %.3f %.3f %.3f", ForgeRegistries.PARTICLE_TYPES.getKey(particle.getType()), x, y, z));
         return count;
     }

@@ -15,7 +15,7 @@ public class RestackEnchantment extends Enchantment {
     }
 
     public RestackEnchantment(EnchantmentCategory category) {
-        super(Rarity.UNCOMMON, category, new EquipmentSlot[EquipmentSlot.CHEST.m_20749_()]);
+        super(Rarity.UNCOMMON, category, new EquipmentSlot[]{EquipmentSlot.CHEST});
     }
 
     //Only Builder Jetpacks can receive this enchantment.

@@ -148,8 +148,9 @@ public class ClientEvents {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void onLanding(TickEvent.PlayerTickEvent e){
-        // e.side.isClient skips the server's own tick of the player.
-        if(Utils.isJetpackEquipped(e.player) && e.phase == TickEvent.Phase.START && e.side.isClient()){
+        // e.side.isClient skips the server's own tick of the player; the identity check skips
+        // other players' ticks on this client.
+        if(Utils.isJetpackEquipped(e.player) && e.phase == TickEvent.Phase.START && e.side.isClient() && e.player == Minecraft.m_91087_().f_91074_){
             ItemStack jetpack = Utils.getJetpackItemStack(e.player);
             //We check if the player is flying, 0.2 seconds have past since it was activated, and they have landed.
             if (Utils.isFlightEnabled(jetpack) && (Instant.now().toEpochMilli()-lastFlightActivation > 200)){
@@ -167,7 +168,7 @@ public class ClientEvents {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void fuelManagement(TickEvent.PlayerTickEvent e){
-        if(e.phase == TickEvent.Phase.START && e.side.isClient()) {
+        if(e.phase == TickEvent.Phase.START && e.side.isClient() && e.player == Minecraft.m_91087_().f_91074_) {
             if (Utils.isJetpackEquipped(e.player)) {
                 ItemStack jetpack = Utils.getJetpackItemStack(e.player);
                 if (Utils.isFlightEnabled(jetpack)) {
@@ -176,7 +177,7 @@ public class ClientEvents {
                     // interval below, without consuming fuel.
                     if (ticksUntilRefill == 0){
                         //Consume fuel from inventory
-                        if (e.player.m_150109_().m_36063_(new ItemStack(ModItems.JETPACKFUEL.get()))){
+                        if (e.player.m_150109_().m_36030_(new ItemStack(ModItems.JETPACKFUEL.get())) != -1){
                             // Remove one fuel item, show the bar full, then re-enable flight, in
                             // that order.
                             ModMessages.sendToServer(new RemoveFuelC2SPacket());
@@ -209,7 +210,7 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onFlightEnabled(TickEvent.PlayerTickEvent e){
         //Cool Particles
-        if (Config.enableParticles && Utils.isJetpackEquipped(e.player) && Utils.isFlightEnabled(Utils.getJetpackItemStack(e.player)) && e.side.isClient()){
+        if (Config.enableParticles && Utils.isJetpackEquipped(e.player) && Utils.isFlightEnabled(Utils.getJetpackItemStack(e.player)) && e.side.isClient() && e.player == Minecraft.m_91087_().f_91074_){
             // Only START counts, so the delay drops once per tick rather than twice.
             if(e.phase == TickEvent.Phase.START){
                 if (particleDelay <= 0){

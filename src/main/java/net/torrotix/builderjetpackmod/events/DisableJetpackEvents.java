@@ -9,8 +9,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -23,7 +21,6 @@ public class DisableJetpackEvents {
     private static final Logger LOGGER = LogUtils.getLogger();
     private static String jetpackID;
 
-    @OnlyIn(Dist.DEDICATED_SERVER)
     @SubscribeEvent
     public static void onJetpackUnequip(LivingEquipmentChangeEvent e) { // Disable Jetpack Flight when jetpack gets unequipped
         if (e.getEntity().getClass() != ServerPlayer.class) return;
@@ -68,7 +65,6 @@ public class DisableJetpackEvents {
 }
 
 
-    @OnlyIn(Dist.DEDICATED_SERVER)
     @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onJetpackEquip(LivingEquipmentChangeEvent e) { // Newly equipped jetpack starts with flight disabled
         if (e.getEntity().getClass() != ServerPlayer.class) return;
@@ -82,7 +78,6 @@ public class DisableJetpackEvents {
         }
     }
 
-    @OnlyIn(Dist.DEDICATED_SERVER)
     @SubscribeEvent
     public static void onPickUp(PlayerEvent.ItemPickupEvent e) { // Picked-up jetpack starts with flight disabled
         if (e.getStack().m_150930_(ModItems.BUILDERJETPACK.get()) && e.getEntity().m_150109_().m_36063_(e.getStack())) {

@@ -96,7 +96,7 @@ public class EventHandler {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void onLanding(TickEvent.PlayerTickEvent e) {
-        if(Utils.isJetpackEquipped(e.player) && e.phase == TickEvent.Phase.END) {
+        if(Utils.isJetpackEquipped(e.player) && e.phase == TickEvent.Phase.END && e.side.isClient() && e.player == Minecraft.m_91087_().f_91074_) {
             ItemStack jetpack = Utils.getJetpackItemStack(e.player);
             // Only once flight has been active for more than a second
             if(Utils.isFlightEnabled(jetpack) &&
@@ -112,13 +112,13 @@ public class EventHandler {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void fuelManagement(TickEvent.PlayerTickEvent e) {
-        if (e.phase == TickEvent.Phase.START && Utils.isJetpackEquipped(e.player)) {
+        if (e.phase == TickEvent.Phase.START && e.side.isClient() && e.player == Minecraft.m_91087_().f_91074_ && Utils.isJetpackEquipped(e.player)) {
             ItemStack jetpack = Utils.getJetpackItemStack(e.player);
             if(Utils.isFlightEnabled(jetpack)) {
                 ticksUntilRefill--;
                 if(ticksUntilRefill == 0) {
                     // Tank is empty: use fuel from the inventory if there is any, otherwise stop flying
-                    if(e.player.m_150109_().m_36063_(new ItemStack(ModItems.JETPACKFUEL.get()))) {
+                    if(e.player.m_150109_().m_36030_(new ItemStack(ModItems.JETPACKFUEL.get())) != -1) {
                         ModMessages.sendToServer(new RemoveFuelC2SPacket());
                         ModMessages.sendToServer(new SetFillingStatusTagC2SPacket(100));
                         ModMessages.sendToServer(new EnableJetpackC2SPacket());

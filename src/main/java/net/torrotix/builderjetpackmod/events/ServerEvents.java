@@ -3,6 +3,8 @@ package net.torrotix.builderjetpackmod.events;
 import com.mojang.logging.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.torrotix.builderjetpackmod.BuilderJetpackMod;
 import net.torrotix.builderjetpackmod.ModSounds;
@@ -15,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
@@ -99,9 +102,9 @@ public class ServerEvents {
     public static ArrayList<Integer> suspectIndexes = new ArrayList<Integer>();
     public static ArrayList<Integer> restackerIndexes = new ArrayList<Integer>();
     /**
-     * -1 means no slot is armed. Static, so it is shared by every player on the server.
+     * The armed slot of each player. -1, or no entry, means no slot is armed.
      */
-    public static int slotToRestack = -1;
+    public static Map<ServerPlayer, Integer> slotToRestack = new WeakHashMap<>();
 
     //This method is used to manage restacking the player's blocks.
     @SubscribeEvent
@@ -110,8 +113,8 @@ public class ServerEvents {
         if (e.getEntity() instanceof ServerPlayer){
             if (Utils.isJetpackWithRestackerEquipped((ServerPlayer) e.getEntity())){
 
-                //Ensures the equipment changing isn't the jetpack to avoid index getting messed up.
-                if(!e.getFrom().m_150930_(ModItems.BUILDERJETPACK.get())) {
+                //Ensures the equipment changing is the main hand and isn't the jetpack to avoid index getting messed up.
+                if(e.getSlot() == EquipmentSlot.MAINHAND && !e.getFrom().m_150930_(ModItems.BUILDERJETPACK.get())) {
                     ServerPlayer player = (ServerPlayer) e.getEntity();
                     Inventory inventory = player.m_150109_();
 
@@ -129,7 +132,7 @@ public class ServerEvents {
                         if (e.getTo().m_41720_() instanceof BlockItem && e.getTo().m_41613_() == 1) {
                             // Armed when a block stack of exactly one lands in the hand. Slot
                             // inventory.f_35977_ is remembered.
-                            slotToRestack = inventory.f_35977_;
+                            slotToRestack.put(player, inventory.f_35977_);
                         }
 
                         //Since we can't detect the swapped item from MainHand to Offhand,
@@ -138,7 +141,7 @@ public class ServerEvents {
 
                             // Restacks only if inventory.f_35977_ is still the armed slot.
                             // Otherwise the arming is cleared.
-                            if (slotToRestack == inventory.f_35977_) {
+                            if (slotToRestack.getOrDefault(player, -1) == inventory.f_35977_) {
                                 /*                                                                                              //
                                 This section of the code is used to empty a slot in the player's inventory so long as that slot   //
                                 had the same block type as the item that was just loaded into the player's main hand.             //
@@ -149,14 +152,14 @@ public class ServerEvents {
                                 if (restackSourceIndex != -1){
                                     // Guards against copying a slot onto itself and then emptying
                                     // it.
-                                    if (slotToRestack != restackSourceIndex) {
+                                    if (slotToRestack.get(player) != restackSourceIndex) {
                                         // Copy first, then remove the source's full count.
                                         // Reversed, the copy would be of an emptied source.
-                                        inventory.m_6836_(slotToRestack, inventory.m_8020_(restackSourceIndex).m_41777_());
+                                        inventory.m_6836_(slotToRestack.get(player), inventory.m_8020_(restackSourceIndex).m_41777_());
                                         inventory.m_7407_(restackSourceIndex, inventory.m_8020_(restackSourceIndex).m_41613_());
                                         //Play restack sound
                                         player.m_9236_().m_247517_(null, player.m_20097_(), SoundEvents.f_11752_, SoundSource.PLAYERS);
-                                        LOGGER.info(player.m_7755_().getString() +" received a " + e.getFrom().m_41611_().getString() + " restack from slot " + restackSourceIndex + " to slot " + slotToRestack);
+                                        LOGGER.info(player.m_7755_().getString() +" received a " + e.getFrom().m_41611_().getString() + " restack from slot " + restackSourceIndex + " to slot " + slotToRestack.get(player));
                                     }
                                 } else {
                                     // Shown each time the last block leaves the hand with no
@@ -167,12 +170,12 @@ public class ServerEvents {
                                 }
 
                             } else{
-                                slotToRestack = -1;
+                                slotToRestack.put(player, -1);
                             }
 
                         } else {
                             //Useful to ensure stacks are properly cleared.
-                            slotToRestack = -1;
+                            slotToRestack.put(player, -1);
                         }
                     }
                 }

@@ -41,7 +41,7 @@ public class Utils {
     {
         if(player != null) {
             Inventory inventory = player.m_150109_();
-            if (inventory.m_36063_(new ItemStack(ModItems.JETPACKFUEL.get()))) {
+            if (inventory.m_36030_(new ItemStack(ModItems.JETPACKFUEL.get())) != -1) {
                 refillJetpack(player);
                 return true;
             } else {
@@ -140,9 +140,9 @@ public class Utils {
         {
             ItemStack jetpack = Utils.getJetpackItemStack(player);
 
-            // This tests the key with m_128441_ rather than going through isFlightEnabled. The tag
+            // This reads the flag with m_128471_ rather than going through isFlightEnabled. The tag
             // compound must be present here.
-            if(jetpack.m_41783_().m_128441_("builderjetpack.enabled"))
+            if(jetpack.m_41783_().m_128471_("builderjetpack.enabled"))
             {
                 player.m_20334_(player.m_20184_().f_82479_, 0, player.m_20184_().f_82481_);
             }
@@ -288,22 +288,22 @@ public class Utils {
         Vector3f vector2 = new Vector3f((float) Math.sin(minusAngle) * particleOffsetFactor, lookVec.y(), (float) Math.cos(minusAngle) * particleOffsetFactor);
 
         double maxXVec = round(lookVec.x, 2);
-        maxXVec *= 1.10;
+        maxXVec += Math.abs(maxXVec) * 0.10;
 
         double minXVec = round(lookVec.x, 2);
-        minXVec *= 0.90;
+        minXVec -= Math.abs(minXVec) * 0.10;
 
         double maxZVec = round(lookVec.z, 2);
-        maxZVec *= 1.10;
+        maxZVec += Math.abs(maxZVec) * 0.10;
 
         double minZVec = round(lookVec.z, 2);
-        minZVec *= 0.90;
+        minZVec -= Math.abs(minZVec) * 0.10;
 
         // check if not 1st person
         if (round(camPos.x, 1) != round(player.m_20182_().f_82479_, 1) && round(camPos.z, 1) != round(player.m_20182_().f_82481_, 1)) {
             LOGGER.info("not ego mode");
-            // Front camera is set when the previous look direction, reversed, lies between 0.90
-            // and 1.10 times the current one on both x and z.
+            // Front camera is set when the previous look direction, reversed, lies within 10% of
+            // the current one on both x and z.
             if(!(round(lastLookVec.x, 2) * -1 < maxXVec && round(lastLookVec.x, 2) * -1 > minXVec && round(lastLookVec.z, 2) * -1 < maxZVec && round(lastLookVec.z, 2) * -1 > minZVec)) {
             } else {
                 isFrontCam = true;

@@ -51,8 +51,8 @@ public class SpawnJetpackParticleC2SPacket {
             ServerPlayer player = context.getSender();
             ServerLevel level = player.m_284548_();
 
-            level.m_8624_(player, ModParticles.JETPACK_PARTICLES.get(), false, x1, y, z1, 1, 0.0, 0.0, 0.0, 1.0);
-            level.m_8624_(player, ModParticles.JETPACK_PARTICLES.get(), false, x2, y, z2, 1, 0.0, 0.0, 0.0, 1.0);
+            level.m_8767_(ModParticles.JETPACK_PARTICLES.get(), x1, y, z1, 1, 0.0, 0.0, 0.0, 1.0);
+            level.m_8767_(ModParticles.JETPACK_PARTICLES.get(), x2, y, z2, 1, 0.0, 0.0, 0.0, 1.0);
 
         });
         return true;
