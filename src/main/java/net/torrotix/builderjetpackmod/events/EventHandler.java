@@ -20,17 +20,14 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 public class EventHandler {
     private static final Logger LOGGER = LogUtils.getLogger();
-    private static boolean flightEnabled = false;
     private static boolean spaceStillPressed = false;
     private static boolean shiftStillPressed = false;
     private static long lastFlightActivation;
-    private static int counter = 20;
     private static final int secondsBetweenRefill = 30;
     private static final int ticksBetweenRefill = secondsBetweenRefill * 20;
     private static int ticksUntilRefill = ticksBetweenRefill;
@@ -39,14 +36,13 @@ public class EventHandler {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void onEnableJetpackInput(InputEvent.Key e) {
-        if (e.getKey() == 32 && e.getModifiers() == 1 && e.getAction() == 1) { // Space+shift pressed
+        if (e.getKey() == GLFW.GLFW_KEY_SPACE && e.getModifiers() == GLFW.GLFW_MOD_SHIFT && e.getAction() == GLFW.GLFW_PRESS) { // Space+shift pressed
             ModMessages.sendToServer(new EnableJetpackC2SPacket());
 
             Player player = Minecraft.m_91087_().f_91074_;
             if(player != null) {
                 // Derive the remaining ticks from the jetpack's current filling level
-                double ticksUntilRefillDouble = Utils.getFillingLevel(Utils.getJetpackItemStack(Minecraft.m_91087_().f_91074_)) * 0.01 * ticksBetweenRefill;
-                ticksUntilRefill = (int) ticksUntilRefillDouble;
+                ticksUntilRefill = (int) (Utils.getFillingLevel(Utils.getJetpackItemStack(player)) * 0.01 * ticksBetweenRefill);
             }
             spaceStillPressed = true;
             lastFlightActivation = Instant.now().getEpochSecond();
@@ -58,22 +54,22 @@ public class EventHandler {
     public static void onSpaceOrShiftPressed(InputEvent.Key e) {
         Player player = Minecraft.m_91087_().f_91074_;
         if (player != null && Utils.isJetpackEquipped(player) && Utils.isFlightEnabled(Utils.getJetpackItemStack(player))) {
-            if (e.getKey() == 32) {
-                if (e.getAction() == 1) {
+            if (e.getKey() == GLFW.GLFW_KEY_SPACE) {
+                if (e.getAction() == GLFW.GLFW_PRESS) {
                     spaceStillPressed = true;
                     Utils.moveUp(player);
 
-                } else if (e.getAction() == 0) {
+                } else if (e.getAction() == GLFW.GLFW_RELEASE) {
                     spaceStillPressed = false;
                     if (player.m_20184_().f_82480_ > 0D) {
                         Utils.setYDeltaTo0(player);
                     }
                 }
-            } else if (e.getKey() == 340) {
-                if (e.getAction() == 1) {
+            } else if (e.getKey() == GLFW.GLFW_KEY_LEFT_SHIFT) {
+                if (e.getAction() == GLFW.GLFW_PRESS) {
                     shiftStillPressed = true;
                     Utils.moveDown(player);
-                } else if (e.getAction() == 0) {
+                } else if (e.getAction() == GLFW.GLFW_RELEASE) {
                     shiftStillPressed = false;
                     if (player.m_20184_().f_82480_ < 0D) {
                         Utils.setYDeltaTo0(player);
@@ -132,9 +128,8 @@ public class EventHandler {
                 }
                 // Report the filling level once per second
                 if(ticksUntilRefill%20 == 0) {
-                    float fillingLevelPercentageFloat = ((float) ticksUntilRefill) / ticksBetweenRefill * 100F;
-                    int fillingLevelPercentage = (int) fillingLevelPercentageFloat;
-                    ModMessages.sendToServer(new SetFillingStatusTagC2SPacket((int) fillingLevelPercentageFloat));
+                    int fillingLevelPercentage = (int) ((float) ticksUntilRefill / ticksBetweenRefill * 100F);
+                    ModMessages.sendToServer(new SetFillingStatusTagC2SPacket(fillingLevelPercentage));
                 }
             }
         }
