@@ -71,8 +71,7 @@ public class ClientEvents {
                     if(Utils.getJetpackItemStack(player).m_41783_() != null){
                         // Resumes the countdown from the stored percent. A level of 50 with 600
                         // ticks gives 300 ticks.
-                        double ticksUntilRefillDouble = ((double) Utils.getFillingLevel(Utils.getJetpackItemStack(Minecraft.m_91087_().f_91074_))*.01)*ticksBetweenRefill;
-                        ticksUntilRefill = (int) ticksUntilRefillDouble;
+                        ticksUntilRefill = (int) ((Utils.getFillingLevel(Utils.getJetpackItemStack(player))*.01)*ticksBetweenRefill);
                     }
                 }
                 // Space is marked held so the following ticks keep rising. Shift is cleared so the
@@ -91,7 +90,7 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onSpaceOrShiftPressed(InputEvent.Key e) {
         Player player = Minecraft.m_91087_().f_91074_;
-        if(player != null && !Minecraft.m_91087_().f_91074_.m_242612_() && !player.f_36095_.f_39698_){
+        if(player != null && !player.m_242612_() && !player.f_36095_.f_39698_){
             if(Utils.isJetpackEquipped(player) && Utils.isFlightEnabled(Utils.getJetpackItemStack(player))){
                 if(e.getKey() == GLFW.GLFW_KEY_SPACE) {
                     if (e.getAction() == GLFW.GLFW_PRESS){
@@ -195,8 +194,7 @@ public class ClientEvents {
                     if(ticksUntilRefill < 0 ) ticksUntilRefill = ticksBetweenRefill;
                     // The bar is sent once per 20 ticks. 300 of 600 ticks left gives 50.
                     if(ticksUntilRefill%20 == 0) {
-                        float fillingLevelPercentageFloat = ((float) ticksUntilRefill/ticksBetweenRefill)*100f;
-                        int fillingLevelPercentage = (int) fillingLevelPercentageFloat;
+                        int fillingLevelPercentage = (int) (((float) ticksUntilRefill/ticksBetweenRefill)*100f);
                         ModMessages.sendToServer(new SetFillingStatusTagC2SPacket(fillingLevelPercentage));
                     }
                 }

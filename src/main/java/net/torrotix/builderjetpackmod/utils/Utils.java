@@ -109,10 +109,6 @@ public class Utils {
                 // Only vertical speed is replaced; the horizontal x and z motion is kept.
                 player.m_20334_(player.m_20184_().f_82479_, 0.225D, player.m_20184_().f_82481_);
             }
-            else
-            {
-                return;
-            }
         }
     }
 
@@ -128,10 +124,6 @@ public class Utils {
             }
 
         }
-        else
-        {
-            return;
-        }
     }
 
     public static void setYDeltaTo0(Player player) {
@@ -146,14 +138,6 @@ public class Utils {
             {
                 player.m_20334_(player.m_20184_().f_82479_, 0, player.m_20184_().f_82481_);
             }
-            else
-            {
-                return;
-            }
-        }
-        else
-        {
-            return;
         }
     }
     
@@ -179,14 +163,7 @@ public class Utils {
 
     public static boolean isJetpackWithRestackerEquipped(Player player) {
         // An enchantment level of exactly 1 is required; any other level returns false.
-        if(Utils.isJetpackEquipped(player) && Utils.getJetpackItemStack(player).m_41793_() && Utils.getJetpackItemStack(player).getEnchantmentLevel(BuilderJetpackMod.RESTACKER_ENCHANTMENT.get()) == 1)
-        {
-            return true;
-        }
-        else
-        {
-            return false;
-        }
+        return Utils.isJetpackEquipped(player) && Utils.getJetpackItemStack(player).m_41793_() && Utils.getJetpackItemStack(player).getEnchantmentLevel(BuilderJetpackMod.RESTACKER_ENCHANTMENT.get()) == 1;
     }
 
     public static boolean hasItemInInventory(Inventory inventory, Item itemToFind) {
@@ -270,7 +247,7 @@ public class Utils {
         double y = (player.m_20182_().f_82480_ + 0.8);
         float angle = (float) Math.toRadians(45);
 
-        double currentLookAngle = Math.atan2((double) lookVec.x, (double) lookVec.z);
+        double currentLookAngle = Math.atan2(lookVec.x, lookVec.z);
 
         Vector3f camPos = Minecraft.m_91087_().f_91063_.m_109153_().m_90583_().m_252839_();
 
@@ -304,8 +281,7 @@ public class Utils {
             LOGGER.info("not ego mode");
             // Front camera is set when the previous look direction, reversed, lies within 10% of
             // the current one on both x and z.
-            if(!(round(lastLookVec.x, 2) * -1 < maxXVec && round(lastLookVec.x, 2) * -1 > minXVec && round(lastLookVec.z, 2) * -1 < maxZVec && round(lastLookVec.z, 2) * -1 > minZVec)) {
-            } else {
+            if(round(lastLookVec.x, 2) * -1 < maxXVec && round(lastLookVec.x, 2) * -1 > minXVec && round(lastLookVec.z, 2) * -1 < maxZVec && round(lastLookVec.z, 2) * -1 > minZVec) {
                 isFrontCam = true;
                 LOGGER.info("front cam active");
             }
