@@ -64,7 +64,7 @@ public class BuilderJetpackMod {
 
         ModCreativeModTabs.register(modEventBus);
         // Without this call RESTACKER_ENCHANTMENT is never filled, and any get() on it would fail.
-        ENCHANTMENTS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        ENCHANTMENTS.register(modEventBus);
         ModParticles.register(modEventBus);
 
         // These names get the default range of 10 from ModSounds.

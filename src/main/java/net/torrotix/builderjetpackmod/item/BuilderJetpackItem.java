@@ -9,7 +9,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
@@ -52,7 +51,7 @@ public class BuilderJetpackItem extends ArmorItem {
     public void m_7373_(ItemStack jetpack, @Nullable Level level, List<Component> tooltipComponents, TooltipFlag isAdvanced) {
         if(jetpack.m_41783_() != null && jetpack.m_41783_().m_128441_("fillingLevel")) {
             int fillingLevel = jetpack.m_41783_().m_128451_("fillingLevel");
-            tooltipComponents.add(net.minecraft.network.chat.Component.m_237113_("Tank Status: " + fillingLevel + "%"));
+            tooltipComponents.add(Component.m_237113_("Tank Status: " + fillingLevel + "%"));
         }
         super.m_7373_(jetpack, level, tooltipComponents, isAdvanced);
     }

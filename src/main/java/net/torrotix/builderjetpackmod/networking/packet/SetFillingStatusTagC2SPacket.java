@@ -15,7 +15,6 @@ import org.slf4j.Logger;
 
 public class SetFillingStatusTagC2SPacket {
     private static final Logger LOGGER = LogUtils.getLogger();
-    private ItemStack jetpack;
     private int fillingLevel;
 
 
@@ -37,7 +36,6 @@ public class SetFillingStatusTagC2SPacket {
         NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
-            player.m_284548_();
             if(!Utils.isJetpackEquipped(player)) return;
 
             if(Utils.getJetpackItemStack(player).m_41783_() == null) return;
