@@ -19,7 +19,7 @@ public class ModSounds {
      * constructor, while FMLJavaModLoadingContext.get() still belongs to this mod.
      */
     static IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-    static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "builderjetpackmod");
+    static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, BuilderJetpackMod.MOD_ID);
     static {
         SOUND_EVENTS.register(modEventBus);
     }
@@ -28,7 +28,7 @@ public class ModSounds {
      */
     static int defaultRange = 10;
     public static void register(String path, int range) {
-        SOUND_EVENTS.register(path, () -> SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", path), range));
+        SOUND_EVENTS.register(path, () -> SoundEvent.m_262856_(new ResourceLocation(BuilderJetpackMod.MOD_ID, path), range));
     }
 
     //This will cause the sounds to have a default max range of 10 blocks.
@@ -41,7 +41,7 @@ public class ModSounds {
      */
     public static void playSoundServerSided(String name, ServerPlayer player){
         if(Config.enableSounds)
-            player.m_284548_().m_5594_(null, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
+            player.m_284548_().m_5594_(null, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation(BuilderJetpackMod.MOD_ID, name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
     }
 
     /**
@@ -50,6 +50,6 @@ public class ModSounds {
      */
     public static void playSoundClientSided(String name, Player player){
         if(Config.enableSounds)
-            player.m_9236_().m_5594_(player, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation("builderjetpackmod", name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
+            player.m_9236_().m_5594_(player, player.m_20097_(), SoundEvent.m_262856_(new ResourceLocation(BuilderJetpackMod.MOD_ID, name), defaultRange), player.m_5720_(), 0.5f, 1.0f);
     }
 }

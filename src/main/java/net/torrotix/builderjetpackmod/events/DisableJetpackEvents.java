@@ -2,6 +2,7 @@ package net.torrotix.builderjetpackmod.events;
 
 import com.mojang.logging.LogUtils;
 
+import net.torrotix.builderjetpackmod.BuilderJetpackMod;
 import net.torrotix.builderjetpackmod.item.ModItems;
 import net.torrotix.builderjetpackmod.utils.Utils;
 import net.minecraft.resources.ResourceLocation;
@@ -13,7 +14,6 @@ import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.Logger;
 
@@ -37,7 +37,7 @@ public class DisableJetpackEvents {
                 player.m_284548_().m_247517_(
                         null,
                         player.m_20097_(),
-                        SoundEvent.m_262856_( new ResourceLocation("builderjetpackmod", "jetpack_disable"),10.0f),
+                        SoundEvent.m_262856_( new ResourceLocation(BuilderJetpackMod.MOD_ID, "jetpack_disable"),10.0f),
                         SoundSource.PLAYERS
                 );
             } else if (player.m_150109_().m_36063_(e.getFrom())){ // jetpack was moved into the inventory
@@ -46,7 +46,7 @@ public class DisableJetpackEvents {
                 player.m_284548_().m_247517_(
                         null,
                         player.m_20097_(),
-                        SoundEvent.m_262856_( new ResourceLocation("builderjetpackmod", "jetpack_disable"),10.0f),
+                        SoundEvent.m_262856_( new ResourceLocation(BuilderJetpackMod.MOD_ID, "jetpack_disable"),10.0f),
                         SoundSource.PLAYERS
                 );
             } else if (e.getFrom().m_41783_() != null
@@ -57,7 +57,7 @@ public class DisableJetpackEvents {
                 player.m_284548_().m_247517_(
                         null,
                         player.m_20097_(),
-                        SoundEvent.m_262856_( new ResourceLocation("builderjetpackmod", "jetpack_disable"),10.0f),
+                        SoundEvent.m_262856_( new ResourceLocation(BuilderJetpackMod.MOD_ID, "jetpack_disable"),10.0f),
                         SoundSource.PLAYERS
                 );
             }

@@ -1,5 +1,6 @@
 package net.torrotix.builderjetpackmod.item;
 
+import net.torrotix.builderjetpackmod.BuilderJetpackMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModCreativeModTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(
-            Registries.f_279569_, "builderjetpackmod");
+            Registries.f_279569_, BuilderJetpackMod.MOD_ID);
 
     public static final RegistryObject<CreativeModeTab> BUILDER_JETPACK_TAB = CREATIVE_MODE_TABS.register(
             "builderjetpack_tab", () -> CreativeModeTab.builder()

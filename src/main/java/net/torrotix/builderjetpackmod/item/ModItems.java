@@ -1,5 +1,6 @@
 package net.torrotix.builderjetpackmod.item;
 
+import net.torrotix.builderjetpackmod.BuilderJetpackMod;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -8,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS,
-            "builderjetpackmod");
+            BuilderJetpackMod.MOD_ID);
 
     public static final RegistryObject<Item> BUILDERJETPACK = ITEMS.register("builder_jetpack",
             () -> new BuilderJetpackItem(new Item.Properties().m_41487_(1)));
