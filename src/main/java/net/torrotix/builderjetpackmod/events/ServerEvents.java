@@ -33,11 +33,11 @@ import org.slf4j.Logger;
 
 @Mod.EventBusSubscriber(modid = BuilderJetpackMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ServerEvents {
+    private static final Logger LOGGER = LogUtils.getLogger();
+
     /**
      * Shared by every player and overwritten on each matching event.
      */
-    private static final Logger LOGGER = LogUtils.getLogger();
-
     private static String jetpackID;
 
     //This method checks if the player unequips the jetpack and disables it after it was enabled
